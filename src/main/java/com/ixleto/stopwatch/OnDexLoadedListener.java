@@ -1,0 +1,6 @@
+package com.ixleto.stopwatch;
+
+public interface OnDexLoadedListener {
+    void success();
+    void failed();
+}
