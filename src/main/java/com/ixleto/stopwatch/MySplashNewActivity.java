@@ -66,7 +66,7 @@ public class MySplashNewActivity extends Activity  implements SplashADListener{
                 gogogo = true;
                 Log.i("splash_dev", "runnable, startActivity, isPaused is " + isPaused + ", pauseBeCalled is " + pauseBeCalled);
                 if (!isPaused && pauseBeCalled) {
-                    startActivity(new Intent(MySplashNewActivity.this, StopWatchNewActivity.class));
+                    startActivity(new Intent(MySplashNewActivity.this, StopWatchActivity.class));
                     finish();
                 }
                 else {
@@ -84,7 +84,7 @@ public class MySplashNewActivity extends Activity  implements SplashADListener{
         if (this.canJumpImmediately) {
             Log.i("splash_dev", "jumpWhenCanClick, startActivity, isPaused " + isPaused);
             if (!isPaused) {
-                this.startActivity(new Intent(MySplashNewActivity.this, StopWatchNewActivity.class));
+                this.startActivity(new Intent(MySplashNewActivity.this, StopWatchActivity.class));
                 this.finish();
             }
             else {
@@ -99,7 +99,7 @@ public class MySplashNewActivity extends Activity  implements SplashADListener{
     private void jump() {
         Log.i("splash_dev", "jump, startActivity, isPaused is " + isPaused);
         if (!isPaused) {
-            this.startActivity(new Intent(MySplashNewActivity.this, StopWatchNewActivity.class));
+            this.startActivity(new Intent(MySplashNewActivity.this, StopWatchActivity.class));
             this.finish();
         }
     }
@@ -222,7 +222,7 @@ public class MySplashNewActivity extends Activity  implements SplashADListener{
             skipView.setText(String.format(SKIP_TEXT, 0));
         }
         if (millisUntilFinished < 2000 && canJump && !isPaused) {
-            startActivity(new Intent(MySplashNewActivity.this, StopWatchNewActivity.class));
+            startActivity(new Intent(MySplashNewActivity.this, StopWatchActivity.class));
             finish();
         }
     }
@@ -246,7 +246,7 @@ public class MySplashNewActivity extends Activity  implements SplashADListener{
         if (canJump) {
             Log.i("splash_dev", "next, startActivity, isPaused is " + isPaused);
             if (!isPaused) {
-                startActivity(new Intent(this, StopWatchNewActivity.class));
+                startActivity(new Intent(this, StopWatchActivity.class));
                 this.finish();
             }
         } else {
@@ -276,7 +276,7 @@ public class MySplashNewActivity extends Activity  implements SplashADListener{
         resumeBeCalled = true;
         isPaused  = false;
         if(delayJump) {
-            startActivity(new Intent(MySplashNewActivity.this, StopWatchNewActivity.class));
+            startActivity(new Intent(MySplashNewActivity.this, StopWatchActivity.class));
             finish();
         }
         else {
@@ -357,7 +357,7 @@ public class MySplashNewActivity extends Activity  implements SplashADListener{
     }
     @SuppressLint("NewApi")
     private void checkCamera() {
-        startActivity(new Intent(this, StopWatchNewActivity.class));
+        startActivity(new Intent(this, StopWatchActivity.class));
         this.finish();
     }
 
@@ -430,14 +430,14 @@ public class MySplashNewActivity extends Activity  implements SplashADListener{
             showMagic();
         } else if (requestCode == 1025) {
             if (hasAllPermissionsGranted(grantResults)) {
-                startActivity(new Intent(this, StopWatchNewActivity.class));
+                startActivity(new Intent(this, StopWatchActivity.class));
                 this.finish();
             } else {
-                startActivity(new Intent(this, StopWatchNewActivity.class));
+                startActivity(new Intent(this, StopWatchActivity.class));
                 this.finish();
             }
         } else {
-            startActivity(new Intent(this, StopWatchNewActivity.class));
+            startActivity(new Intent(this, StopWatchActivity.class));
             this.finish();
         }
 
@@ -553,7 +553,7 @@ public class MySplashNewActivity extends Activity  implements SplashADListener{
     }
 
     private void goToMainActivity() {
-        startActivity(new Intent(this, StopWatchNewActivity.class));
+        startActivity(new Intent(this, StopWatchActivity.class));
         finish();
     }
 

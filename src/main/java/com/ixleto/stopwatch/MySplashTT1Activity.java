@@ -89,7 +89,7 @@ public class MySplashTT1Activity extends Activity {
                 }
                 gogogo = true;
                 if (!isPaused && pauseBeCalled) {
-                    startActivity(new Intent(MySplashTT1Activity.this, StopWatchNewActivity.class));
+                    startActivity(new Intent(MySplashTT1Activity.this, StopWatchActivity.class));
                     finish();
                 } else {
                     canJump = true;
@@ -106,7 +106,7 @@ public class MySplashTT1Activity extends Activity {
     private void jumpWhenCanClick() {
         if (canJumpImmediately == true) {
             if (!isPaused) {
-                startActivity(new Intent(MySplashTT1Activity.this, StopWatchNewActivity.class));
+                startActivity(new Intent(MySplashTT1Activity.this, StopWatchActivity.class));
                 finish();
             }
 
@@ -118,7 +118,7 @@ public class MySplashTT1Activity extends Activity {
     private void jump() {
 
         if (!isPaused) {
-            startActivity(new Intent(MySplashTT1Activity.this, StopWatchNewActivity.class));
+            startActivity(new Intent(MySplashTT1Activity.this, StopWatchActivity.class));
             finish();
         }
 
@@ -145,7 +145,7 @@ public class MySplashTT1Activity extends Activity {
 
         if (canJump) {
             if (!isPaused) {
-                startActivity(new Intent(this, StopWatchNewActivity.class));
+                startActivity(new Intent(this, StopWatchActivity.class));
                 this.finish();
             }
 
@@ -295,7 +295,7 @@ public class MySplashTT1Activity extends Activity {
 
     @SuppressLint("NewApi")
     private void checkCamera() {
-        startActivity(new Intent(this, StopWatchNewActivity.class));
+        startActivity(new Intent(this, StopWatchActivity.class));
         finish();
     }
 
@@ -359,13 +359,13 @@ public class MySplashTT1Activity extends Activity {
 
             loadSplashAd();
         } else if (requestCode == 1025) {
-            startActivity(new Intent(MySplashTT1Activity.this, StopWatchNewActivity.class));
+            startActivity(new Intent(MySplashTT1Activity.this, StopWatchActivity.class));
             this.finish();
         } else {
             if (shouldNotShowAd()) {//如果这个时间段就跳过广告去计时器
 
 
-                startActivity(new Intent(this, StopWatchNewActivity.class));
+                startActivity(new Intent(this, StopWatchActivity.class));
                 this.finish();
             } else {//不在这个指定的时间内
                 loadSplashAd();
@@ -450,7 +450,7 @@ public class MySplashTT1Activity extends Activity {
     }
 
     private void goToMainActivity() {
-        startActivity(new Intent(MySplashTT1Activity.this, StopWatchNewActivity.class));
+        startActivity(new Intent(MySplashTT1Activity.this, StopWatchActivity.class));
         finish();
     }
 

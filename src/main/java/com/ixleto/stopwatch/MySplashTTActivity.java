@@ -61,7 +61,7 @@ public class MySplashTTActivity extends Activity {
     private void jumpWhenCanClick() {
         if (canJumpImmediately) {
             if (!isPaused) {
-                Intent intent = new Intent(MySplashTTActivity.this, StopWatchNewActivity.class);
+                Intent intent = new Intent(MySplashTTActivity.this, StopWatchActivity.class);
                 startActivity(intent);
                 this.finish();
             }
@@ -72,7 +72,7 @@ public class MySplashTTActivity extends Activity {
 
     private void jump() {
         if (!isPaused) {
-            Intent intent = new Intent(MySplashTTActivity.this, StopWatchNewActivity.class);
+            Intent intent = new Intent(MySplashTTActivity.this, StopWatchActivity.class);
             startActivity(intent);
             this.finish();
         }
@@ -87,7 +87,7 @@ public class MySplashTTActivity extends Activity {
                 }
                 gogogo = true;
                 if (!isPaused && pauseBeCalled) {
-                    Intent intent = new Intent(MySplashTTActivity.this, StopWatchNewActivity.class);
+                    Intent intent = new Intent(MySplashTTActivity.this, StopWatchActivity.class);
                     startActivity(intent);
                     finish();
                 } else {
@@ -115,7 +115,7 @@ public class MySplashTTActivity extends Activity {
     private void next() {
         if (canJump) {
             if (!isPaused) {
-                Intent intent = new Intent(this, StopWatchNewActivity.class);
+                Intent intent = new Intent(this, StopWatchActivity.class);
                 startActivity(intent);
                 this.finish();
             }
@@ -249,7 +249,7 @@ public class MySplashTTActivity extends Activity {
 
     @SuppressLint("NewApi")
     private void checkCamera() {
-        Intent intent = new Intent(this, StopWatchNewActivity.class);
+        Intent intent = new Intent(this, StopWatchActivity.class);
         startActivity(intent);
         this.finish();
     }
@@ -302,12 +302,12 @@ public class MySplashTTActivity extends Activity {
             }
             loadSplashAd();
         } else if (requestCode == 1025) {
-            Intent intent = new Intent(this, StopWatchNewActivity.class);
+            Intent intent = new Intent(this, StopWatchActivity.class);
             startActivity(intent);
             this.finish();
         } else {
             if (shouldNotShowAd()) {
-                Intent intent = new Intent(this, StopWatchNewActivity.class);
+                Intent intent = new Intent(this, StopWatchActivity.class);
                 startActivity(intent);
                 this.finish();
             } else {
@@ -428,7 +428,7 @@ public class MySplashTTActivity extends Activity {
      * 跳转到主页面
      */
     private void goToMainActivity() {
-        Intent intent = new Intent(this, StopWatchNewActivity.class);
+        Intent intent = new Intent(this, StopWatchActivity.class);
         startActivity(intent);
         this.finish();
     }

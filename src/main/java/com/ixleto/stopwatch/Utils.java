@@ -223,7 +223,7 @@ public class Utils {
     public static void goToPrivacy(Context context) {
         Intent listIntent;
         if (Utils.getUseNewPolicy()) {
-            listIntent = new Intent(context, PolicyActivity.class);
+            listIntent = new Intent(context, PrivacyActivity.class);
         } else {
             listIntent = new Intent(context, PrivacyActivity.class);
         }
