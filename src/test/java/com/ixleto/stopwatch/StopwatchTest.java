@@ -155,6 +155,7 @@ public class StopwatchTest {
         RelativeLayout banner = (RelativeLayout) activity.findViewById(R.id.banner_container);
         assertEquals(1, banner.getChildCount());
         assertTrue(banner.getChildAt(0) instanceof UnifiedBannerView);
+        assertTrue(activity.findViewById(R.id.time_tv).getHeight() > 0);
         assertFalse(activity.isFinishing());
     }
 }
