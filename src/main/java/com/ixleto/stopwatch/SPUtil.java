@@ -293,6 +293,8 @@ public class SPUtil {
         Camera.Parameters param = camera.getParameters();
 
         List<Camera.Size> previewSizes = param.getSupportedPreviewSizes();
+        mWidthList.clear();
+        mHeightList.clear();
 
         for (int i = 0; i < previewSizes.size(); i++) {
             Camera.Size size = previewSizes.get(i);

@@ -100,9 +100,11 @@ public class StopWatchActivity extends AppCompatActivity {
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         mPrefs = PreferenceManager.getDefaultSharedPreferences(this);
 
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container, new StopwatchFragment())
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container, new StopwatchFragment())
+                    .commit();
+        }
         Calendar now = Calendar.getInstance();
         int year = now.get(Calendar.YEAR);
         int month = now.get(Calendar.MONTH);

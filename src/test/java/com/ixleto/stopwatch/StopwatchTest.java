@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.hardware.Camera;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -81,6 +84,37 @@ public class StopwatchTest {
         click(R.id.reset_btn);
         runFor(1000);
         assertEquals("00:00.00", shownTime());
+    }
+
+    @Test
+    public void runningStopwatchSurvivesRotation() {
+        click(R.id.start_btn);
+        runFor(2000);
+        controller.recreate();
+        activity = controller.get();
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.fragment_container)).getChildCount());
+        assertEquals("暂停", ((Button) activity.findViewById(R.id.start_btn)).getText().toString());
+        runFor(1000);
+        assertTrue(shownTime(), shownTime().startsWith("00:03"));
+    }
+
+    @Test
+    public void screenIndexFollowsTheCurrentPreviewSizes() {
+        Camera camera = Camera.open();
+        Camera.Parameters parameters = camera.getParameters();
+        shadowOf(parameters).initSupportedPreviewSizes();
+        shadowOf(parameters).addSupportedPreviewSize(640, 480);
+        shadowOf(parameters).addSupportedPreviewSize(1280, 720);
+        shadowOf(parameters).addSupportedPreviewSize(1280, 960);
+        camera.setParameters(parameters);
+        SPUtil spUtil = new SPUtil(app, "stopwatch");
+        assertEquals(2, spUtil.getScreenIndex(camera));
+
+        shadowOf(parameters).initSupportedPreviewSizes();
+        shadowOf(parameters).addSupportedPreviewSize(1920, 1080);
+        shadowOf(parameters).addSupportedPreviewSize(320, 240);
+        camera.setParameters(parameters);
+        assertEquals(0, spUtil.getScreenIndex(camera));
     }
 
     // the activity spaces sensor readings by at least 70 ms of wall-clock time

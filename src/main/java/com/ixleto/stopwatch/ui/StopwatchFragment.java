@@ -38,6 +38,12 @@ public class StopwatchFragment extends Fragment implements View.OnClickListener 
     };
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setRetainInstance(true);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_stopwatch, container, false);
         timeTv = (TextView) view.findViewById(R.id.time_tv);
@@ -58,6 +64,10 @@ public class StopwatchFragment extends Fragment implements View.OnClickListener 
             }
         });
         showTime();
+        if (running) {
+            startBtn.setText("暂停");
+            handler.post(updateRunnable);
+        }
         return view;
     }
 
