@@ -1,4 +1,4 @@
-// Stand-in for the Pangle CSJ ad SDK's constants: 4 is a download ad, as MySplashNewActivity notes.
+// Stand-in for the Pangle CSJ ad SDK's constants: a download ad's interaction type.
 package com.bytedance.sdk.openadsdk;
 
 public class TTAdConstant {

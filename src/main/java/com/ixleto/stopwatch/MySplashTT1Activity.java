@@ -301,7 +301,7 @@ public class MySplashTT1Activity extends Activity {
 
     private void check() {
         // 如果当前手机SDK版本大于等于6.0，判断是否需要申请权限
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkAndRequestPermission();
         } else {
             //如果当前手机SDK版本小于6.0，不判断权限
