@@ -47,10 +47,10 @@ public class MySplashNewActivity extends Activity  implements SplashADListener{
     public boolean pauseBeCalled = false;
     Handler handler = null;
     private boolean hasAd = false;
-    private boolean gogogo = false;
+    private boolean adTimedOut = false;
 
     private boolean isPaused = false;
-    private boolean isMagic = false;
+    private boolean isSkyDexSplash = false;
     public boolean canJumpImmediately = false;
     public boolean delayJump = false;
     private TTSplashAd mSplashAd;
@@ -64,7 +64,7 @@ public class MySplashNewActivity extends Activity  implements SplashADListener{
                     handler.removeCallbacks(runnable);
                     handler = null;
                 }
-                gogogo = true;
+                adTimedOut = true;
                 Log.i("splash_dev", "runnable, startActivity, isPaused is " + isPaused + ", pauseBeCalled is " + pauseBeCalled);
                 if (!isPaused && pauseBeCalled) {
                     startActivity(new Intent(MySplashNewActivity.this, StopWatchActivity.class));
@@ -119,7 +119,7 @@ public class MySplashNewActivity extends Activity  implements SplashADListener{
         showAdvertise();
     }
 
-    private void showMagic() {
+    private void showSkyDexSplash() {
         handler.postDelayed(runnable, 5000);
         String appSid = "YOUR_BAIDU_APP_SID";
         String adPlaceId = "YOUR_BAIDU_AD_PLACE_ID";
@@ -169,7 +169,7 @@ public class MySplashNewActivity extends Activity  implements SplashADListener{
 
     @Override
     public void onADDismissed() {
-        if (!gogogo) {
+        if (!adTimedOut) {
             isADDismissed = true;
             next();
         }
@@ -184,7 +184,7 @@ public class MySplashNewActivity extends Activity  implements SplashADListener{
                     "YOUR_GDT_POS_ID", this, 0);
         } else {
             if (!isPaused) {
-                showMagic();
+                showSkyDexSplash();
             }
         }
 
@@ -213,7 +213,7 @@ public class MySplashNewActivity extends Activity  implements SplashADListener{
      */
     @Override
     public void onADTick(long millisUntilFinished) {
-        if (isADDismissed || gogogo) {
+        if (isADDismissed || adTimedOut) {
             return;
         }
 
@@ -263,7 +263,7 @@ public class MySplashNewActivity extends Activity  implements SplashADListener{
         pauseBeCalled = true;
         isPaused = true;
         canJump = false;
-        if (isMagic) {
+        if (isSkyDexSplash) {
             Log.i("splash_dev", "onPause canJumpImmediately is set to false");
             canJumpImmediately = false;
         }
@@ -285,7 +285,7 @@ public class MySplashNewActivity extends Activity  implements SplashADListener{
                 next();
             }
             canJump = true;
-            if (canJumpImmediately && isMagic) {
+            if (canJumpImmediately && isSkyDexSplash) {
                 Log.i("splash_dev", "here ");
                 jumpWhenCanClick();
             }
@@ -342,7 +342,7 @@ public class MySplashNewActivity extends Activity  implements SplashADListener{
             if (count <= 5) {
                 count++;
                 sp.setRsplashCount(count);
-                checkCamera();
+                skipSplashAd();
             } else {
                 check();
             }
@@ -357,7 +357,7 @@ public class MySplashNewActivity extends Activity  implements SplashADListener{
         }
     }
     @SuppressLint("NewApi")
-    private void checkCamera() {
+    private void skipSplashAd() {
         startActivity(new Intent(this, StopWatchActivity.class));
         this.finish();
     }
@@ -366,7 +366,7 @@ public class MySplashNewActivity extends Activity  implements SplashADListener{
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkAndRequestPermission();
         } else {
-            showMagic();
+            showSkyDexSplash();
         }
     }
 
@@ -384,7 +384,7 @@ public class MySplashNewActivity extends Activity  implements SplashADListener{
             }
         }
         if (lackedPermission.size() == 0) {
-            showMagic();
+            showSkyDexSplash();
         } else {
             String[] requestPermissions = new String[lackedPermission.size()];
             lackedPermission.toArray(requestPermissions);
@@ -428,7 +428,7 @@ public class MySplashNewActivity extends Activity  implements SplashADListener{
             } else {
                 sp.setPermission(true);
             }
-            showMagic();
+            showSkyDexSplash();
         } else if (requestCode == 1025) {
             if (hasAllPermissionsGranted(grantResults)) {
                 startActivity(new Intent(this, StopWatchActivity.class));

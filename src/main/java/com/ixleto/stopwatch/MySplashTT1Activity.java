@@ -60,14 +60,14 @@ public class MySplashTT1Activity extends Activity {
      */
     private boolean hasAd = false;
 
-    private boolean gogogo = false;
+    private boolean adTimedOut = false;
 
     /**
      * 表示当前是否暂停，用于在跳转到新的页面前判断
      */
     private boolean isPaused = false;
 
-    private boolean isMagic = false;
+    private boolean isSkyDexSplash = false;
 
 
     public boolean canJumpImmediately = false;
@@ -87,7 +87,7 @@ public class MySplashTT1Activity extends Activity {
                     handler.removeCallbacks(runnable);
                     handler = null;
                 }
-                gogogo = true;
+                adTimedOut = true;
                 if (!isPaused && pauseBeCalled) {
                     startActivity(new Intent(MySplashTT1Activity.this, StopWatchActivity.class));
                     finish();
@@ -163,7 +163,7 @@ public class MySplashTT1Activity extends Activity {
 
         canJump = false;
 
-        if (isMagic) {
+        if (isSkyDexSplash) {
             canJumpImmediately = false;
         }
 
@@ -179,7 +179,7 @@ public class MySplashTT1Activity extends Activity {
         }
 
         canJump = true;
-        if (canJumpImmediately && isMagic) {
+        if (canJumpImmediately && isSkyDexSplash) {
             jumpWhenCanClick();
         }
 
@@ -277,7 +277,7 @@ public class MySplashTT1Activity extends Activity {
             int total = sp.getRsplashCount();
             if (total <= 5) {
                 sp.setRsplashCount(++total);
-                checkCamera();
+                skipSplashAd();
             } else {
                 check();
             }
@@ -294,7 +294,7 @@ public class MySplashTT1Activity extends Activity {
 
 
     @SuppressLint("NewApi")
-    private void checkCamera() {
+    private void skipSplashAd() {
         startActivity(new Intent(this, StopWatchActivity.class));
         finish();
     }

@@ -44,10 +44,10 @@ public class MySplashTTActivity extends Activity {
 
     Handler handler = null;
     private boolean hasAd = false;
-    private boolean gogogo = false;
+    private boolean adTimedOut = false;
     private boolean isPaused = false;
 
-    private boolean isMagic = false;
+    private boolean isSkyDexSplash = false;
     public boolean canJumpImmediately = false;
 
     private boolean isADDismissed = false;
@@ -85,7 +85,7 @@ public class MySplashTTActivity extends Activity {
                     handler.removeCallbacks(runnable);
                     handler = null;
                 }
-                gogogo = true;
+                adTimedOut = true;
                 if (!isPaused && pauseBeCalled) {
                     Intent intent = new Intent(MySplashTTActivity.this, StopWatchActivity.class);
                     startActivity(intent);
@@ -130,7 +130,7 @@ public class MySplashTTActivity extends Activity {
         pauseBeCalled = true;
         isPaused = true;
         canJump = false;
-        if (isMagic) {
+        if (isSkyDexSplash) {
             canJumpImmediately = false;
         }
     }
@@ -147,7 +147,7 @@ public class MySplashTTActivity extends Activity {
         }
         canJump = true;
 
-        if (canJumpImmediately && isMagic) {
+        if (canJumpImmediately && isSkyDexSplash) {
             jumpWhenCanClick();
         }
 
@@ -234,7 +234,7 @@ public class MySplashTTActivity extends Activity {
             int rsplashCount = spUtil.getRsplashCount();
             if (rsplashCount <= 5) {
                 spUtil.setRsplashCount(++rsplashCount);
-                checkCamera();
+                skipSplashAd();
             } else {
                 check();
             }
@@ -248,7 +248,7 @@ public class MySplashTTActivity extends Activity {
     }
 
     @SuppressLint("NewApi")
-    private void checkCamera() {
+    private void skipSplashAd() {
         Intent intent = new Intent(this, StopWatchActivity.class);
         startActivity(intent);
         this.finish();
