@@ -42,7 +42,7 @@ public class NewsFeedTest {
 
     private WebView shownPage() {
         MainFragment main = (MainFragment) feed.getSupportFragmentManager().findFragmentById(R.id.contentContainer);
-        return (WebView) main.getCFragment().getView().findViewById(R.id.webView);
+        return (WebView) main.getCurrentFragment().getView().findViewById(R.id.webView);
     }
 
     private boolean pressBack() {

@@ -168,7 +168,7 @@ public class MainActivity extends BaseActivity {
 
                 MainFragment mf = (MainFragment) (getSupportFragmentManager().findFragmentById(R.id.contentContainer));
 
-                boolean b = mf.getCFragment().myOnKeyDown(keyCode);
+                boolean b = mf.getCurrentFragment().myOnKeyDown(keyCode);
                 if (!b) {
                     Log.i("liumiao02", "normal finish");
                     finish();

@@ -36,8 +36,8 @@ public class MainFragment extends BaseFragment {
         return fragment;
     }
 
-    public WebFragment getCFragment() {
-        int po = viewPager.getCurrentItem();
-        return (WebFragment) adapter.getItem(po);
+    public WebFragment getCurrentFragment() {
+        int position = viewPager.getCurrentItem();
+        return (WebFragment) adapter.getItem(position);
     }
 }
