@@ -185,15 +185,15 @@ public class Utils {
     public static int getScreenWidthDp(Context context) {
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
         float density = dm.density;  // logical density
-        int widthDp = dm.widthPixels; // this field is always in pixels
-        return (int) (widthDp / density);
+        int widthPx = dm.widthPixels; // this field is always in pixels
+        return (int) (widthPx / density);
     }
 
     public static int getScreenHeightDp(Context context) {
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
         float density = dm.density;  // logical density
-        int heightDp = dm.heightPixels; // this field is always in pixels
-        return (int) (heightDp / density);
+        int heightPx = dm.heightPixels; // this field is always in pixels
+        return (int) (heightPx / density);
     }
 
     public static int getSplashLogoDp(Context context) {
@@ -211,8 +211,8 @@ public class Utils {
 
     public static int getScreenHeightPx(Context context) {
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
-        int heightDp = dm.heightPixels; // this field is always in pixels
-        return heightDp;
+        int heightPx = dm.heightPixels; // this field is always in pixels
+        return heightPx;
     }
 
     public static int getSplashLogoPx(Context context) {
