@@ -205,14 +205,12 @@ public class Utils {
 
     public static int getScreenWidthPx(Context context) {
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
-        int widthPx = dm.widthPixels; // this field is always in pixels
-        return widthPx;
+        return dm.widthPixels; // this field is always in pixels
     }
 
     public static int getScreenHeightPx(Context context) {
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
-        int heightPx = dm.heightPixels; // this field is always in pixels
-        return heightPx;
+        return dm.heightPixels; // this field is always in pixels
     }
 
     public static int getSplashLogoPx(Context context) {
