@@ -219,4 +219,12 @@ public class StopWatchActivity extends AppCompatActivity {
             sensorManager.unregisterListener(sensorEventListener);
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (banner != null) {
+            banner.destroy();
+        }
+    }
 }

@@ -17,4 +17,8 @@ public class UnifiedBannerView extends FrameLayout {
     public void loadAD() {
         listener.onNoAD(new AdError());
     }
+
+    public void destroy() {
+        listener = null;
+    }
 }

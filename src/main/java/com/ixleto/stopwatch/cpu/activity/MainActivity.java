@@ -161,6 +161,14 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (banner != null) {
+            banner.destroy();
+        }
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         try {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
